@@ -1,0 +1,5 @@
+package org.jallarex.table
+
+enum class PropertyType {
+    ColorTheme
+}
