@@ -39,9 +39,7 @@ class DoodleTable<R, C, V>() : AbstractTable<R, C, V>() {
             if (name == PropertyType.ColorTheme) {
                 nativeComponent.rerender()
             }
-            if (table != null) {
-                table!!.rerender()
-            }
+            table?.rerender()
         }
     }
 
